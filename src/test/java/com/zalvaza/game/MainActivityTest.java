@@ -70,14 +70,14 @@ public class MainActivityTest {
     public void clipboardIsWrittenAndRead() {
         bridge.getClipboardData();
         next();
-        assertEquals("zsCall.onClipboardData('');", next());
+        assertEquals("zsCall.onClipboardData(\"\");", next());
         next();
-        bridge.setClipboardData("it's 3");
+        bridge.setClipboardData("it's\n3");
         bridge.getClipboardData();
         next();
         next();
-        assertEquals("zsCall.onClipboardData('it_s 3');", next());
-        assertEquals(event("onClipboardData", "it's 3"), next());
+        assertEquals("zsCall.onClipboardData(\"it_s\\n3\");", next());
+        assertEquals(event("onClipboardData", "it's\n3"), next());
     }
 
     @Test

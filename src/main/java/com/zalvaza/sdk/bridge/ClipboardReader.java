@@ -6,6 +6,8 @@ import android.content.Context;
 
 import java.util.Locale;
 
+import org.json.JSONObject;
+
 public class ClipboardReader implements Runnable { 
     
     public final WebBridge bridge;
@@ -22,10 +24,10 @@ public class ClipboardReader implements Runnable {
             ClipData clip = clipboard.getPrimaryClip();
             ClipData.Item item = clip.getItemAt(0);
             CharSequence charSequence = item.getText();
-            text = String.valueOf(charSequence);
+            text = charSequence == null ? "" : charSequence.toString();
         }
         if (bridge.useScript) {
-            String script = String.format(Locale.getDefault(), "zsCall.onClipboardData('%s');", text.replace("'", "_"));
+            String script = String.format(Locale.getDefault(), "zsCall.onClipboardData(%s);", JSONObject.quote(text.replace("'", "_")));
             WebBridge.evaluate(bridge, script);
         }
         if (bridge.useEvent) {
