@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalvaza.sdk.bridge.WebBridge;
 import com.zalvaza.ttccy.wxapi.WXEntryActivity;
 
@@ -43,10 +46,19 @@ public class MainActivityTest {
         return "document.dispatchEvent(new CustomEvent('" + name + "', {detail: " + JSONObject.quote(data) + "}));";
     }
 
-    // plays WeChat's answer
+    // plays WeChat's answer, sent as WeChat sends it
     private WXEntryActivity answer(int errCode, String errMsg, String code) {
-        Intent intent = new Intent().putExtra("type", 1).putExtra("errCode", errCode).putExtra("errMsg", errMsg)
-                .putExtra("code", code);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.errStr = errMsg;
+        resp.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = activity.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        MMessageActV2.send(activity, args);
+        Intent intent = shadowOf(activity).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         return Robolectric.buildActivity(WXEntryActivity.class, intent).create().get();
     }
 
@@ -84,9 +96,9 @@ public class MainActivityTest {
     public void authorGivesTheCode() {
         bridge.author("wx0001", "s1");
         Intent request = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.tencent.mm", request.getPackage());
-        assertEquals("wx0001", request.getStringExtra("appId"));
-        assertEquals("s1", request.getStringExtra("state"));
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        assertEquals("weixin://sendreq?appid=wx0001", request.getStringExtra("_mmessage_content"));
+        assertEquals("s1", new SendAuth.Req(request.getExtras()).state);
         assertTrue(answer(0, null, "c0de").isFinishing());
         assertEquals("zsCall.onAuthor(0, 'YzBkZQ==');", next());
         assertEquals(event("onAuthor", "{\"errCode\":0,\"code\":\"c0de\"}"), next());

@@ -2,8 +2,8 @@ package com.zalvaza.sdk.auth;
 
 import android.content.Context;
 
-import com.zalvaza.sdk.factory.SdkFactory;
-import com.zalvaza.sdk.model.AuthReq;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class AuthManager {
 
@@ -12,9 +12,10 @@ public class AuthManager {
 
     public static void author(Context context, String appId, String state, AuthCallback callback) {
         AuthManager.callback = callback;
-        AuthReq req = new AuthReq();
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
         req.state = state;
-        SdkFactory.create(context, appId, false).sendReq(req);
+        WXAPIFactory.createWXAPI(context, appId, false).sendReq(req);
     }
 
 }

@@ -7,46 +7,45 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.WindowManager;
 
-import com.zalvaza.sdk.api.ApiHandler;
-import com.zalvaza.sdk.api.ResultListener;
-import com.zalvaza.sdk.api.WxApiImpl;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zalvaza.sdk.auth.AuthCallback;
 import com.zalvaza.sdk.auth.AuthManager;
-import com.zalvaza.sdk.base.BaseReq;
-import com.zalvaza.sdk.base.BaseResp;
 import com.zalvaza.sdk.bridge.AuthListener;
 import com.zalvaza.sdk.bridge.WebBridge;
-import com.zalvaza.sdk.factory.SdkFactory;
-import com.zalvaza.sdk.model.AuthResp;
 
 import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ZSEntryActivity extends Activity implements ResultListener {
+public class ZSEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        ApiHandler handler = SdkFactory.create(this, null, false);
+        IWXAPI handler = WXAPIFactory.createWXAPI(this, null, false);
         Intent intent = getIntent();
-        ((WxApiImpl) handler).handleIntent(intent, this);
+        handler.handleIntent(intent, this);
     }
 
     @Override
-    public void onRequest(BaseReq req) {
+    public void onReq(BaseReq req) {
     }
 
     @Override
-    public void onResponse(BaseResp resp) {
+    public void onResp(BaseResp resp) {
         finish();
         int errCode = resp.errCode;
         // type 1 is an authorization response
         if (1 == resp.getType()) {
-            AuthResp authResp = (AuthResp) resp;
+            SendAuth.Resp authResp = (SendAuth.Resp) resp;
             if (errCode == 0) {
                 AuthCallback callback = AuthManager.callback;
                 if (callback != null) {
@@ -69,7 +68,7 @@ public class ZSEntryActivity extends Activity implements ResultListener {
                     }
                 }
             } else {
-                String msg = authResp.errMsg;
+                String msg = authResp.errStr;
                 if (TextUtils.isEmpty(msg)) {
                     if (errCode == -2) {
                         msg = "用户点击取消并返回";
