@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.WindowManager;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -44,9 +45,9 @@ public class ZSEntryActivity extends Activity implements IWXAPIEventHandler {
         finish();
         int errCode = resp.errCode;
         // type 1 is an authorization response
-        if (1 == resp.getType()) {
+        if (ConstantsAPI.COMMAND_SENDAUTH == resp.getType()) {
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
-            if (errCode == 0) {
+            if (errCode == BaseResp.ErrCode.ERR_OK) {
                 AuthCallback callback = AuthManager.callback;
                 if (callback != null) {
                     String code = authResp.code;
@@ -70,7 +71,7 @@ public class ZSEntryActivity extends Activity implements IWXAPIEventHandler {
             } else {
                 String msg = authResp.errStr;
                 if (TextUtils.isEmpty(msg)) {
-                    if (errCode == -2) {
+                    if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                         msg = "用户点击取消并返回";
                     } else {
                         msg = "授权失败";
@@ -79,7 +80,7 @@ public class ZSEntryActivity extends Activity implements IWXAPIEventHandler {
                 AuthCallback callback = AuthManager.callback;
                 if (callback != null) {
                     String state = authResp.state;
-                    ((AuthListener) callback).onAuthResult(errCode, msg, state);
+                    callback.onAuthResult(errCode, msg, state);
                 }
             }
         }
